@@ -423,7 +423,7 @@ public class MainActivity extends AppCompatActivity {
         // attaching. The explicit addView on the next line is what puts the ad on screen.
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeBannerAdContainer, false);
         nativeBannerAdContainer.addView(adView);
-        RelativeLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(MainActivity.this, nativeBannerAd, nativeBannerAdContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
