@@ -453,9 +453,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void performSearch() {
-        // Trimmed so leading spaces do not stop a typed address from matching the "http" prefix.
+        // Trimmed so leading spaces do not stop a typed address from matching the "http://" or
+        // "https://" prefix.
         String url = searchBox.getText().toString().trim();
-        if (!url.startsWith("http") && !url.startsWith("https"))
+        if (!url.startsWith("http://") && !url.startsWith("https://"))
             url = "https://www.google.com/search?q=" + Uri.encode(url);
 
         Intent i = new Intent(this, WebActivity.class);
