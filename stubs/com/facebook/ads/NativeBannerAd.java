@@ -58,4 +58,8 @@ public class NativeBannerAd implements Ad {
         }
         clickableViews.clear();
     }
+
+    public void destroy() {
+        unregisterView();
+    }
 }

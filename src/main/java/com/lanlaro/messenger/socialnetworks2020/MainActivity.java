@@ -47,6 +47,7 @@ public class MainActivity extends AppCompatActivity {
     public String iconBaseUri = "android.resource://com.lanlaro.messenger.socialnetworks2020/";
     public InterstitialAd interstitialAd;
     public AdView bannerAd;
+    public List<NativeBannerAd> nativeBannerAds = new ArrayList<>();
 
     @Override
     public void onBackPressed() {
@@ -371,6 +372,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void loadNativeBannerAd(NativeAdLayout nativeBannerAdContainer) {
         NativeBannerAd nativeBannerAd = new NativeBannerAd(MainActivity.this, getString(R.string.native_banner));
+        nativeBannerAds.add(nativeBannerAd);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -474,6 +476,9 @@ public class MainActivity extends AppCompatActivity {
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        for (NativeBannerAd nativeBannerAd : nativeBannerAds) {
+            nativeBannerAd.destroy();
         }
         super.onDestroy();
     }
