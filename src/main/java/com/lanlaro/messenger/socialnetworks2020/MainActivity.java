@@ -63,8 +63,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // Created before the listeners because the chat button's lambda captures it. The update
-        // check itself runs only at the end of onCreate.
+        // The update check itself runs only at the end of onCreate.
         UpdateChecker updateChecker = new UpdateChecker(MainActivity.this);
 
         searchBox = findViewById(R.id.search_box_et);
@@ -105,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
         TextView whatsAppNumber = findViewById(R.id.whatsAppNumber);
         TextView whatsAppMessage = findViewById(R.id.whatsAppMessage);
 
-        findViewById(R.id.start_chat_btn).setOnClickListener(v -> openWhatsAppChat(whatsAppNumber, updateChecker, whatsAppMessage, v));
+        findViewById(R.id.start_chat_btn).setOnClickListener(v -> openWhatsAppChat(whatsAppNumber, whatsAppMessage, v));
 
         NativeAdLayout nativeBannerAdContainer1 = findViewById(R.id.native_ad_container1);
         NativeAdLayout nativeBannerAdContainer2 = findViewById(R.id.native_ad_container2);
@@ -352,14 +351,14 @@ public class MainActivity extends AppCompatActivity {
         updateChecker.checkForUpdate(1, "A new version of the application is available and is required to continue, please update to the latest version.");
     }
 
-    public void openWhatsAppChat(TextView whatsAppNumber, UpdateChecker updateChecker, TextView whatsAppMessage, View v) {
+    public void openWhatsAppChat(TextView whatsAppNumber, TextView whatsAppMessage, View v) {
         if (!TextUtils.isEmpty(whatsAppNumber.getText().toString().trim())) {
             String number = whatsAppNumber.getText().toString().trim();
             String message = whatsAppMessage.getText().toString().trim();
             String url = "https://api.whatsapp.com/send?phone=" + number + "&text=" + Uri.encode(message);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            updateChecker.activity.startActivity(intent);
+            startActivity(intent);
         } else {
             Toast.makeText(MainActivity.this, "Whatsapp Number is required...", Toast.LENGTH_SHORT).show();
         }
